@@ -371,7 +371,15 @@ public class Tree {
 					m2.add(k, m1.get(k));
 				}
 			} else if (!m1.get(k).equals(m2.get(k))) {
-				if (m1.get(k).startsWith("I") && m2.get(k).startsWith("I")) {
+				// two different insertions: the one that the other sequence still holds further on comes second
+				String n1 = m1.get(k).substring(1), n2 = m2.get(k).substring(1);
+				boolean twoInsertions = (m1.get(k).startsWith("I") || m1.get(k).startsWith("D"))
+						&& (m2.get(k).startsWith("I") || m2.get(k).startsWith("D")) && !n1.equals(n2);
+				if (twoInsertions && (m2.subList(k, m2.size()).contains("I" + n1) || m2.subList(k, m2.size()).contains("D" + n1))) {
+					m1.add(k, "D" + n2);
+				} else if (twoInsertions && (m1.subList(k, m1.size()).contains("I" + n2) || m1.subList(k, m1.size()).contains("D" + n2))) {
+					m2.add(k, "D" + n1);
+				} else if (m1.get(k).startsWith("I") && m2.get(k).startsWith("I")) {
 					Integer iI = new Integer(m1.get(k).substring(1));
 					int m1TheSameI = 1;
 					while (k +m1TheSameI < m1.size() && m1.get(k+m1TheSameI).equals(m1.get(k))) {
@@ -726,8 +734,9 @@ public class Tree {
 		}
 		this.tree2Print += n.lable;
 		if (n.branchLength != null) {
-			this.tree2Print += ":" + n.branchLength.toString() + " ";
+			this.tree2Print += ":" + n.branchLength.toString();
 		}
+		this.tree2Print += " ";
 		if(n.getHmmSequences() != null && n.getEvolvedSequenceParts() != null){
 			ArrayList<Integer> startIndices = new ArrayList<Integer>();
 			HashMap<Integer, String> indexString = new HashMap<Integer, String>();

@@ -52,8 +52,7 @@ public class TreeTest {
 		return new Tree(root);
 	}
 
-	private static String trueAlignment(AlignmentOptions option) {
-		Tree t = tree();
+	private static String trueAlignment(Tree t, AlignmentOptions option) {
 		SequenceStructure structure = new SequenceStructure();
 		structure.getHmmSeqs().put(FEATURE, t.root.getHmmSequences().get(FEATURE));
 		structure.outputProperties.alignmentOption = option;
@@ -62,7 +61,7 @@ public class TreeTest {
 
 	@Test
 	public void printsTheTree() {
-		assertEquals("\tinnerNode0MKV WLL \n\tM1 M2 M3 \n"
+		assertEquals("\tinnerNode0 MKV WLL \n\tM1 M2 M3 \n"
 				+ "\t\tinnerNode1:0.1 MKV WLL \n\t\tM1 M2 M3 \n"
 				+ "\t\t\tA:0.2 MGKV WL \n\t\t\tM1 M2 D3 \n"
 				+ "\t\t\tB:0.2 MKV WLL \n\t\t\tM1 M2 M3 \n"
@@ -93,8 +92,17 @@ public class TreeTest {
 	public void alignsEveryColumnToOneRootPositionOrInsertion() {
 		String leaves = ">A\nMGKV WL-- \n>B\nM-KV WL-L \n";
 		assertEquals(leaves + ">innerNode1\nM-KV WL-L \n>C\nM--V WLPL \n>innerNode0\nM-KV WL-L \n",
-				trueAlignment(AlignmentOptions.all));
-		assertEquals(leaves + ">C\nM--V WLPL \n", trueAlignment(AlignmentOptions.leaf));
+				trueAlignment(tree(), AlignmentOptions.all));
+		assertEquals(leaves + ">C\nM--V WLPL \n", trueAlignment(tree(), AlignmentOptions.leaf));
+
+		// right before the insertion I1 of their parent, A and C each gain an insertion, B gains one and loses it again
+		TreeNode root = node("innerNode0", null, null, "MK", "0 1", "L", "0", "M1");
+		TreeNode inner = node("innerNode1", 0.1, root, "GMK", "I1 0 1", "L", "0", "M1");
+		node("A", 0.2, inner, "WGMK", "I2 I1 0 1", "L", "0", "M1");
+		node("B", 0.2, inner, "GMK", "D3 I1 0 1", "L", "0", "M1");
+		node("C", 0.2, inner, "PGMK", "I4 I1 0 1", "L", "0", "M1");
+		node("D", 0.3, root, "MK", "0 1", "L", "0", "M1");
+		assertEquals(">A\nW--GMK L \n>B\n---GMK L \n>C\n-P-GMK L \n>D\n----MK L \n", trueAlignment(new Tree(root), AlignmentOptions.leaf));
 	}
 
 	@Test
