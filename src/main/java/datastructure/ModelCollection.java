@@ -516,8 +516,6 @@ public class ModelCollection {
 
 			JTT_dcmut = new RateMatrix();
 
-			JTT_dcmut = new RateMatrix();
-
 			// exchange rates
 			JTT_dcmut.getRates()[0][0] = 0.000000;
 			JTT_dcmut.getRates()[0][1] = 58.000000;
