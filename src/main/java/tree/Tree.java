@@ -621,12 +621,10 @@ public class Tree {
 		}
 		if (n.childNodes.size() > 0) {
 			if (alignmentOption == AlignmentOptions.all) {
-				ArrayList<String> b = new ArrayList<String>(n.getEvolvedSequenceParts().get(seqPartIndex).getMutationStateSequence());
-				this.mutationStateSeqsInnerNodes.put(n.lable, b);
+				this.mutationStateSeqsInnerNodes.put(n.lable, new ArrayList<String>(n.getEvolvedSequenceParts().get(seqPartIndex).getMutationStateSequence()));
 			} else if (alignmentOption == AlignmentOptions.ancestral && (n.parentNode == null)) 
 			{
-				ArrayList<String> b = new ArrayList<String>(n.getEvolvedSequenceParts().get(seqPartIndex).getMutationStateSequence());
-				this.mutationStateSeqsInnerNodes.put(n.lable, b);
+				this.mutationStateSeqsInnerNodes.put(n.lable, new ArrayList<String>(n.getEvolvedSequenceParts().get(seqPartIndex).getMutationStateSequence()));
 			}
 			n.getEvolvedSequenceParts().get(seqPartIndex).setMutationStateSequence(null);
 		} 
@@ -645,11 +643,9 @@ public class Tree {
 		}
 		if (n.childNodes.size() > 0) {
 			if (alignmentOption == AlignmentOptions.all) {
-				ArrayList<String> b = new ArrayList<String>(n.getHmmSequences().get(hmmSequenceName).getMutationStateSequence());
-				this.mutationStateSeqsInnerNodes.put(n.lable, b);
+				this.mutationStateSeqsInnerNodes.put(n.lable, new ArrayList<String>(n.getHmmSequences().get(hmmSequenceName).getMutationStateSequence()));
 			} else if (alignmentOption == AlignmentOptions.ancestral && (n.parentNode == null)) {
-				ArrayList<String> b = new ArrayList<String>(n.getHmmSequences().get(hmmSequenceName).getMutationStateSequence());
-				this.mutationStateSeqsInnerNodes.put(n.lable, b);
+				this.mutationStateSeqsInnerNodes.put(n.lable, new ArrayList<String>(n.getHmmSequences().get(hmmSequenceName).getMutationStateSequence()));
 			}
 			n.getHmmSequences().get(hmmSequenceName).setMutationStateSequence(null);
 		}
